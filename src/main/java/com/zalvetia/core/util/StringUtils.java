@@ -1,0 +1,4 @@
+package com.zalvetia.core.util;
+
+public class StringUtils extends org.springframework.util.StringUtils{
+}
