@@ -1,14 +1,12 @@
 package com.zalvetia.core.encrypt;
 
 import java.security.SecureRandom;
+import java.util.Base64;
 
 import javax.crypto.Cipher;
 import javax.crypto.SecretKey;
 import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.DESKeySpec;
-
-import sun.misc.BASE64Decoder;
-import sun.misc.BASE64Encoder;
 
 public class DesEncrypt {
     private static final String DES = "DES";
@@ -20,7 +18,7 @@ public class DesEncrypt {
      */
     public String encrypt(String data) throws Exception{
         byte[] bt = encrypt(data.getBytes(ENCODE), key.getBytes());
-        String strs = new BASE64Encoder().encode(bt);
+        String strs = Base64.getEncoder().encodeToString(bt);
         return strs;
     }
 
@@ -32,8 +30,7 @@ public class DesEncrypt {
             return "";
         }
 
-        BASE64Decoder decoder = new BASE64Decoder();
-        byte[] buf = decoder.decodeBuffer(data);
+        byte[] buf = Base64.getMimeDecoder().decode(data);
         byte[] bt = decrypt(buf, key.getBytes());
         return new String(bt, ENCODE);
     }
@@ -82,7 +79,7 @@ public class DesEncrypt {
 
         DesEncrypt des = new DesEncrypt();
         System.out.println(des.encrypt("王五"));
-        System.out.println(des.decrypt("NRnABwwptOw="));
+        System.out.println(des.decrypt("TF7URRVT+wU="));
 
     }
 

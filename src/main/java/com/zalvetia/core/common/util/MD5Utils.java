@@ -1,6 +1,6 @@
 package com.zalvetia.core.common.util;
 
-import com.zalvetia.core.common.MD5;
+import com.zalvetia.core.encrypt.Md5Encrypt;
 
 import org.apache.log4j.Logger;
 
@@ -15,7 +15,7 @@ public class MD5Utils {
             logger.debug("input text is null !");
             return "";
         }
-        MD5 m = new MD5();
+        Md5Encrypt m = new Md5Encrypt();
         return m.getMD5ofStr(text);
     }
 }
