@@ -1,0 +1,57 @@
+package com.zalvetia.core.util;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayInputStream;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.apache.poi.hssf.usermodel.HSSFSheet;
+import org.apache.poi.hssf.usermodel.HSSFWorkbook;
+import org.junit.Test;
+import org.springframework.mock.web.MockHttpServletRequest;
+import org.springframework.mock.web.MockHttpServletResponse;
+
+public class ExportExcelUtilsTest {
+
+	private static HSSFSheet export(List<Map<String, Object>> list, MockHttpServletResponse response) throws Exception {
+		LinkedHashMap<String, Object> headers = new LinkedHashMap<String, Object>();
+		headers.put("name", "姓名");
+		headers.put("age", "年龄");
+		MockHttpServletRequest request = new MockHttpServletRequest();
+		request.addHeader("USER-AGENT", "Mozilla/5.0");
+		ExportExcelUtils.newInstance().exportExcel(request, response, "report", "人员", headers, list);
+		return new HSSFWorkbook(new ByteArrayInputStream(response.getContentAsByteArray())).getSheetAt(0);
+	}
+
+	@Test
+	public void writesTitleHeaderAndOneRowPerMapAsAttachment() throws Exception {
+		List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
+		for (String[] person : new String[][] { { "张三", "30" }, { "李四", "41" } }) {
+			Map<String, Object> row = new LinkedHashMap<String, Object>();
+			row.put("name", person[0]);
+			row.put("age", Integer.valueOf(person[1]));
+			list.add(row);
+		}
+		MockHttpServletResponse response = new MockHttpServletResponse();
+		HSSFSheet sheet = export(list, response);
+		String disposition = response.getHeader("Content-Disposition");
+		assertTrue(disposition, disposition.startsWith("attachment;filename=report") && disposition.endsWith(".xls"));
+		assertEquals(3, sheet.getLastRowNum());
+		assertEquals("人员", sheet.getRow(0).getCell(0).getStringCellValue());
+		assertEquals("年龄", sheet.getRow(1).getCell(1).getStringCellValue());
+		assertEquals("张三", sheet.getRow(2).getCell(0).getStringCellValue());
+		assertEquals("41", sheet.getRow(3).getCell(1).getStringCellValue());
+	}
+
+	@Test
+	public void emptyListGivesOneBlankRow() throws Exception {
+		HSSFSheet sheet = export(new ArrayList<Map<String, Object>>(), new MockHttpServletResponse());
+		assertEquals(2, sheet.getLastRowNum());
+		assertEquals("", sheet.getRow(2).getCell(0).getStringCellValue());
+		assertEquals("", sheet.getRow(2).getCell(1).getStringCellValue());
+	}
+}
