@@ -33,30 +33,22 @@ public class HibernateGenericDaoTest {
 		HibernateGenericDaoUtils.save(staff);
 	}
 
-	private static String names(List<?> list) {
-		StringBuilder sb = new StringBuilder();
-		for (Object s : list) {
-			sb.append(((Staff) s).getName()).append(' ');
-		}
-		return sb.toString().trim();
-	}
-
 	@Test
 	public void listSaveUpdateDeleteAndGetAll() {
-		assertEquals("a1 a2 a3 b1 b2", names(HibernateGenericDaoUtils.getAll(Staff.class)));
+		assertEquals("[a1, a2, a3, b1, b2]", HibernateGenericDaoUtils.getAll(Staff.class).toString());
 		for (Staff s : staff) {
 			s.setDept("c");
 		}
 		HibernateGenericDaoUtils.update(staff.subList(0, 2));
-		assertEquals("a1 a2", names(HibernateGenericDaoUtils.findBy(Staff.class, "dept", "c")));
+		assertEquals("[a1, a2]", HibernateGenericDaoUtils.findBy(Staff.class, "dept", "c").toString());
 		HibernateGenericDaoUtils.delete(staff.subList(0, 4));
-		assertEquals("b2", names(HibernateGenericDaoUtils.getAll(Staff.class)));
+		assertEquals("[b2]", HibernateGenericDaoUtils.getAll(Staff.class).toString());
 	}
 
 	@Test
 	public void findAndFindBy() {
-		assertEquals("b1 b2", names(HibernateGenericDaoUtils.find("from Staff where dept = ? order by name", new Object[] { "b" })));
-		assertEquals("a1 a2 a3", names(HibernateGenericDaoUtils.findBy(Staff.class, "dept", "a")));
+		assertEquals("[b1, b2]", HibernateGenericDaoUtils.find("from Staff where dept = ? order by name", new Object[] { "b" }).toString());
+		assertEquals("[a1, a2, a3]", HibernateGenericDaoUtils.findBy(Staff.class, "dept", "a").toString());
 		assertEquals("a2", HibernateGenericDaoUtils.findUniqueBy(Staff.class, "name", "a2").getName());
 		assertNull(HibernateGenericDaoUtils.findUniqueBy(Staff.class, "name", "zz"));
 	}
@@ -76,11 +68,11 @@ public class HibernateGenericDaoTest {
 	public void pagedQueryGivesThatPageAndTotal() {
 		Page page = HibernateGenericDaoUtils.pagedQuery("from Staff order by name", 2, 2);
 		assertEquals(5, page.getTotalCount());
-		assertEquals("a3 b1", names(page.getData()));
+		assertEquals("[a3, b1]", page.getData().toString());
 		page = HibernateGenericDaoUtils.pagedQuery("select s from Staff s where s.dept = ? order by s.name desc", 1, 2,
 				new Object[] { "a" });
 		assertEquals(3, page.getTotalCount());
-		assertEquals("a3 a2", names(page.getData()));
+		assertEquals("[a3, a2]", page.getData().toString());
 	}
 
 	@Test
@@ -88,10 +80,10 @@ public class HibernateGenericDaoTest {
 		PageSearchEntity search = new PageSearchEntity();
 		search.add(Restrictions.eq("dept", "a"));
 		search.add(Restrictions.ne("name", "a1"));
-		assertEquals("a2 a3", names(HibernateGenericDaoUtils.findListByEntity(Staff.class, search)));
+		assertEquals("[a2, a3]", HibernateGenericDaoUtils.findListByEntity(Staff.class, search).toString());
 		Page page = HibernateGenericDaoUtils.findByEntity(Staff.class, search, 2, 1);
 		assertEquals(2, page.getTotalCount());
-		assertEquals("a3", names(page.getData()));
+		assertEquals("[a3]", page.getData().toString());
 	}
 
 	@Test

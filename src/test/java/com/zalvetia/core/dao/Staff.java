@@ -44,4 +44,9 @@ public class Staff {
 	public void setDept(String dept) {
 		this.dept = dept;
 	}
+
+	@Override
+	public String toString() {
+		return name;
+	}
 }
