@@ -5,7 +5,6 @@ import com.zalvetia.core.vo.Page;
 import com.zalvetia.core.vo.PageSearchEntity;
 
 import java.io.Serializable;
-import java.util.Arrays;
 import java.util.List;
 
 import org.hibernate.Query;
