@@ -36,8 +36,8 @@ public class ExportExcelUtils {
 	private HSSFSheet sheet;
 	private HSSFRow row;
 	private static String DATE_FORMAT = "yyyy-MM-dd HH:mm:ss";
-	private static SimpleDateFormat sdf;
-	private static HSSFCellStyle cellStyle;
+	private SimpleDateFormat sdf;
+	private HSSFCellStyle cellStyle;
 	private static String NUMBER_FORMAT = " #,##0.00 ";
 
 	public static ExportExcelUtils newInstance() {
@@ -160,13 +160,13 @@ public class ExportExcelUtils {
 				createRow(sheet, row++);
 				col = 0;
 				Map map = (Map) list.get(i);
-				Iterator iterator = map.keySet().iterator();
+				Iterator iterator = heads.keySet().iterator();
 				while (iterator.hasNext()) {
 					String fieldValue = "";
 					String key = (String) iterator.next();
 					if (map.get(key) != null && !"".equals(map.get(key))) {
 
-						if (map.get(key).getClass().getName() == "java.util.Date") {
+						if (map.get(key) instanceof Date) {
 							fieldValue = formateDate((Date) map.get(key));
 						} else {
 							fieldValue = map.get(key).toString();
@@ -283,7 +283,7 @@ public class ExportExcelUtils {
 		font.setFontHeightInPoints((short) 16);
 		HSSFCellStyle cellStyle_title = workbook.createCellStyle();
 		cellStyle_title.setFont(font);
-		cellStyle_title.setAlignment(HSSFCellStyle.VERTICAL_CENTER);
+		cellStyle_title.setVerticalAlignment(HSSFCellStyle.VERTICAL_CENTER);
 		cellStyle_title.setAlignment(HSSFCellStyle.ALIGN_CENTER);
 		cell.setCellStyle(cellStyle_title);
 		cell.setCellType(HSSFCell.CELL_TYPE_STRING);
@@ -299,7 +299,7 @@ public class ExportExcelUtils {
 		font.setFontHeightInPoints((short) 12);
 		font.setColor((short) 8);
 		cellStyle.setFont(font);
-		cellStyle.setAlignment(HSSFCellStyle.VERTICAL_CENTER);
+		cellStyle.setVerticalAlignment(HSSFCellStyle.VERTICAL_CENTER);
 		cellStyle.setAlignment(HSSFCellStyle.ALIGN_CENTER);
 		cellStyle.setFillForegroundColor((short) 40);
 		cellStyle.setFillPattern(HSSFCellStyle.SOLID_FOREGROUND);

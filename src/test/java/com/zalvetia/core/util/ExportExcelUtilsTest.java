@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayInputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -27,15 +28,16 @@ public class ExportExcelUtilsTest {
 		return new HSSFWorkbook(new ByteArrayInputStream(response.getContentAsByteArray())).getSheetAt(0);
 	}
 
+	private static Map<String, Object> person(String name, int age) {
+		Map<String, Object> row = new LinkedHashMap<String, Object>();
+		row.put("name", name);
+		row.put("age", age);
+		return row;
+	}
+
 	@Test
 	public void writesTitleHeaderAndOneRowPerMapAsAttachment() throws Exception {
-		List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
-		for (String[] person : new String[][] { { "张三", "30" }, { "李四", "41" } }) {
-			Map<String, Object> row = new LinkedHashMap<String, Object>();
-			row.put("name", person[0]);
-			row.put("age", Integer.valueOf(person[1]));
-			list.add(row);
-		}
+		List<Map<String, Object>> list = new ArrayList<Map<String, Object>>(Arrays.asList(person("张三", 30), person("李四", 41)));
 		MockHttpServletResponse response = new MockHttpServletResponse();
 		HSSFSheet sheet = export(list, response);
 		String disposition = response.getHeader("Content-Disposition");
@@ -53,5 +55,37 @@ public class ExportExcelUtilsTest {
 		assertEquals(2, sheet.getLastRowNum());
 		assertEquals("", sheet.getRow(2).getCell(0).getStringCellValue());
 		assertEquals("", sheet.getRow(2).getCell(1).getStringCellValue());
+	}
+
+	@Test
+	public void cellsFollowTheHeaderKeysWhateverTheRowHolds() throws Exception {
+		Map<String, Object> row = new LinkedHashMap<String, Object>();
+		row.put("age", 30);
+		row.put("id", 7);
+		row.put("name", "张三");
+		HSSFSheet sheet = export(new ArrayList<Map<String, Object>>(Arrays.asList(row)), new MockHttpServletResponse());
+		assertEquals("张三", sheet.getRow(2).getCell(0).getStringCellValue());
+		assertEquals("30", sheet.getRow(2).getCell(1).getStringCellValue());
+	}
+
+	@Test
+	public void anotherExportMeanwhileLeavesThisOnesCells() throws Exception {
+		List<Map<String, Object>> list = new ArrayList<Map<String, Object>>(Arrays.asList(person("张三", 30))) {
+			private boolean first = true;
+
+			@Override
+			public Map<String, Object> get(int index) {
+				if (first) {
+					first = false;
+					try {
+						export(new ArrayList<Map<String, Object>>(Arrays.asList(person("李四", 41))), new MockHttpServletResponse());
+					} catch (Exception e) {
+						throw new IllegalStateException(e);
+					}
+				}
+				return super.get(index);
+			}
+		};
+		assertEquals("张三", export(list, new MockHttpServletResponse()).getRow(2).getCell(0).getStringCellValue());
 	}
 }
