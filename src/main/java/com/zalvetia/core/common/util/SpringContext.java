@@ -1,5 +1,9 @@
 package com.zalvetia.core.common.util;
 
+import java.util.Arrays;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
 import org.springframework.context.ApplicationContext;
 import org.springframework.context.support.ClassPathXmlApplicationContext;
 
@@ -10,6 +14,8 @@ import org.springframework.context.support.ClassPathXmlApplicationContext;
 public final class SpringContext {
 
 	private static ApplicationContext bmeAc = null;
+
+	private static final Map<String, ApplicationContext> contexts = new ConcurrentHashMap<String, ApplicationContext>();
 
 	/**
 	 * 加载通用业务资源文件applicationContext.xml
@@ -43,8 +49,8 @@ public final class SpringContext {
 	public static Object getBean(String xmls[], String beanName) {
 
 		Object obj = null;
-		// Builds a new context on every call, loading every configured bean again each time.
-		ApplicationContext context = new ClassPathXmlApplicationContext(xmls);
+		// One context per list of files, built on the first call for it and kept for later calls.
+		ApplicationContext context = contexts.computeIfAbsent(Arrays.toString(xmls), files -> new ClassPathXmlApplicationContext(xmls));
 		obj = context.getBean(beanName);
 		return obj;
 	}

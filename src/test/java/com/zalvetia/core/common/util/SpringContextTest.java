@@ -21,6 +21,7 @@ public class SpringContextTest {
 	public void getBeanLoadsTheGivenFiles() {
 		Object dao = SpringContext.getBean(new String[] { "applicationContext.xml" }, "jdbcGenericDao");
 		assertTrue(dao instanceof JdbcGenericDaoImpl);
+		assertSame(dao, SpringContext.getBean(new String[] { "applicationContext.xml" }, "jdbcGenericDao"));
 		assertNotSame(SpringContext.getBmeBean("jdbcGenericDao"), dao);
 	}
 }
