@@ -10,9 +10,7 @@ public abstract class AbstractEncrypt {
 
     static {
         Properties properties = new Properties();
-        InputStream in = null;
-        try {
-            in = AbstractEncrypt.class.getResourceAsStream("/perssion.properties");
+        try (InputStream in = AbstractEncrypt.class.getResourceAsStream("/perssion.properties")) {
             properties.load(in);
             jdbc = properties.getProperty("jdbc");
             pass = properties.getProperty("encrypt");
