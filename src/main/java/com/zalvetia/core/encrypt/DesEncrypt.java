@@ -18,8 +18,7 @@ public class DesEncrypt {
      */
     public String encrypt(String data) throws Exception{
         byte[] bt = encrypt(data.getBytes(ENCODE), key.getBytes());
-        String strs = Base64.getEncoder().encodeToString(bt);
-        return strs;
+        return Base64.getEncoder().encodeToString(bt);
     }
 
     /**
@@ -65,17 +64,17 @@ public class DesEncrypt {
         SecureRandom sr = new SecureRandom();
         DESKeySpec dks = new DESKeySpec(key);
         //创建一个密匙工厂. 然后转换为SecretKey对象
-        SecretKeyFactory keyFactory = SecretKeyFactory.getInstance("DES");
+        SecretKeyFactory keyFactory = SecretKeyFactory.getInstance(DES);
         SecretKey secretKey = keyFactory.generateSecret(dks);
         //Cipher对象完成加解密操作
-        Cipher cipher = Cipher.getInstance("DES");
+        Cipher cipher = Cipher.getInstance(DES);
         //init()方法设置密码
         cipher.init(cipherValue, secretKey, sr);
         return cipher;
     }
 
 
-    public static void main(String [] agrgs) throws Exception{
+    public static void main(String [] args) throws Exception{
 
         DesEncrypt des = new DesEncrypt();
         System.out.println(des.encrypt("王五"));
