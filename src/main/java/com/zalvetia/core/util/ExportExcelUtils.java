@@ -24,6 +24,7 @@ import org.apache.poi.hssf.usermodel.HSSFFont;
 import org.apache.poi.hssf.usermodel.HSSFRow;
 import org.apache.poi.hssf.usermodel.HSSFSheet;
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
+import org.apache.poi.hssf.util.HSSFColor;
 import org.apache.poi.hssf.util.Region;
 
 /**
@@ -64,7 +65,7 @@ public class ExportExcelUtils {
 		if (fileName == null) {
 			fileName = "";
 		}
-		xLSExport();
+		createWorkbook();
 		createExcel(title, headers, list);
 		exportXLS(request, response, fileName);
 	}
@@ -111,9 +112,8 @@ public class ExportExcelUtils {
 	 */
 	private String randomFileName() {
 		String sysdate = new SimpleDateFormat("yyyyMMdd").format(new Date());
-		int rom = new Random().nextInt(10000);
-		String filename = sysdate + String.valueOf(rom);
-		return filename;
+		int random = new Random().nextInt(10000);
+		return sysdate + String.valueOf(random);
 	}
 
 	/**
@@ -136,11 +136,11 @@ public class ExportExcelUtils {
 		int row = 0;
 		int col = 0;
 		int sheetindex = 0;
-		int dateindex = 0;
+		int dataindex = 0;
 		try {
 			for (int i = 0; i < list.size(); i++) {
 				// 每个sheet 50000 记录
-				if (dateindex++ % 50000 == 0) {
+				if (dataindex++ % 50000 == 0) {
 					col = 0;
 					row = 0;
 					sheet = workbook.createSheet("sheet" + sheetindex++);
@@ -167,7 +167,7 @@ public class ExportExcelUtils {
 					if (map.get(key) != null && !"".equals(map.get(key))) {
 
 						if (map.get(key) instanceof Date) {
-							fieldValue = formateDate((Date) map.get(key));
+							fieldValue = formatDate((Date) map.get(key));
 						} else {
 							fieldValue = map.get(key).toString();
 						}
@@ -290,18 +290,18 @@ public class ExportExcelUtils {
 		cell.setCellValue(value);
 	}
 
-	private void xLSExport() {
+	private void createWorkbook() {
 		workbook = new HSSFWorkbook();
 		// 设置列头的样式
 		cellStyle = workbook.createCellStyle();
 		HSSFFont font = workbook.createFont();
 		font.setFontName("宋体");
 		font.setFontHeightInPoints((short) 12);
-		font.setColor((short) 8);
+		font.setColor(HSSFColor.BLACK.index);
 		cellStyle.setFont(font);
 		cellStyle.setVerticalAlignment(HSSFCellStyle.VERTICAL_CENTER);
 		cellStyle.setAlignment(HSSFCellStyle.ALIGN_CENTER);
-		cellStyle.setFillForegroundColor((short) 40);
+		cellStyle.setFillForegroundColor(HSSFColor.SKY_BLUE.index);
 		cellStyle.setFillPattern(HSSFCellStyle.SOLID_FOREGROUND);
 		cellStyle.setBorderBottom(HSSFCellStyle.BORDER_THIN);
 		cellStyle.setBorderLeft(HSSFCellStyle.BORDER_THIN);
@@ -317,7 +317,7 @@ public class ExportExcelUtils {
 	 * @param date
 	 * @return
 	 */
-	private String formateDate(Date date) {
+	private String formatDate(Date date) {
 		return sdf.format(date);
 	}
 
