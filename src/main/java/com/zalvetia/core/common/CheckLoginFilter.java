@@ -44,9 +44,8 @@ public class CheckLoginFilter implements Filter {
 	public void doFilter(ServletRequest request, ServletResponse response,
 			FilterChain chain) throws IOException, ServletException {
 		HttpSession session = ((HttpServletRequest) request).getSession();
-		String basePath = "";
 		HttpServletRequest _request = (HttpServletRequest) request;
-		basePath = _request.getContextPath();
+		String basePath = _request.getContextPath();
 		// A user counts as logged in only when this session attribute is a non-empty string.
 		String loginName = (String) session.getAttribute(SysDicHelper.SYS_USER_ID);
 		if (StringHelper.isEmpty(loginName)) {// 未找到登录用户信息

@@ -15,7 +15,7 @@ public final class SpringContext {
 
 	private static ApplicationContext bmeAc = null;
 
-	private static final Map<String, ApplicationContext> contexts = new ConcurrentHashMap<String, ApplicationContext>();
+	private static final Map<String, ApplicationContext> contextsByFiles = new ConcurrentHashMap<String, ApplicationContext>();
 
 	/**
 	 * 加载通用业务资源文件applicationContext.xml
@@ -48,10 +48,8 @@ public final class SpringContext {
 	 */
 	public static Object getBean(String xmls[], String beanName) {
 
-		Object obj = null;
 		// One context per list of files, built on the first call for it and kept for later calls.
-		ApplicationContext context = contexts.computeIfAbsent(Arrays.toString(xmls), files -> new ClassPathXmlApplicationContext(xmls));
-		obj = context.getBean(beanName);
-		return obj;
+		ApplicationContext context = contextsByFiles.computeIfAbsent(Arrays.toString(xmls), files -> new ClassPathXmlApplicationContext(xmls));
+		return context.getBean(beanName);
 	}
 }

@@ -83,11 +83,7 @@ public class JdbcGenericDaoImpl implements JdbcGenericDao {
 		page.setTotalCount(jdbcTemplate.queryForInt(countSql, args));
 
 		// 获取方言类
-		Dialect dialect = null;
-		// Always true as written, so paging always uses the Oracle limit string.
-		if (dialect == null) {
-			dialect = new Oracle10gDialect();
-		}
+		Dialect dialect = new Oracle10gDialect();
 
 		// 拼接查询语句
 		String querySql = dialect.getLimitString(sql, page.getStart(), page.getPageSize());

@@ -34,8 +34,7 @@ public class JdbcGenericDaoUtils {
 	 */
 	public static <R> R get( final String sql, final Class<R> clazz, final Object[] args) throws DAOException {
 		// Throws DAOException when more than one row matches, and returns null when none does.
-		R r=jdbcGenericDao.get( sql, clazz,  args);
-		return r;
+		return jdbcGenericDao.get( sql, clazz,  args);
 	}
 
 	/**
